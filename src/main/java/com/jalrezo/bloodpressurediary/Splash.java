@@ -1,0 +1,40 @@
+package com.jalrezo.bloodpressurediary;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class Splash extends AppCompatActivity {
+
+    private ProgressDialog progress;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash);
+
+        progress = ProgressDialog.show(this, "Blood Pressure Monitor","loading ...", true);
+
+        // Runs on the Timer's background thread, not the UI thread, 2000 ms after onCreate.
+        TimerTask task = new TimerTask() {
+            @Override
+            public void run() {
+                Intent intent = new Intent(Splash.this,Mainmenu.class);
+                Bundle bundle = new Bundle();
+                // Mainmenu receives this value under the exact key "Background".
+                bundle.putString("Background","background11");
+                intent.putExtras(bundle);
+                Splash.this.startActivity(intent);
+            }
+        };
+
+        Timer time = new Timer();
+        time.schedule(task,2000);
+
+
+    }
+}
