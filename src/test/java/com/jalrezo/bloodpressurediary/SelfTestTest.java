@@ -4,6 +4,7 @@ import static com.jalrezo.bloodpressurediary.Host.confirm;
 import static com.jalrezo.bloodpressurediary.Host.row;
 import static com.jalrezo.bloodpressurediary.Host.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,14 @@ public class SelfTestTest {
         assertEquals(2, results.getCount());
         assertTrue(text(row(results, 0), R.id.txt1).startsWith("Score: 11%"));
         assertTrue(text(row(results, 1), R.id.txt1).startsWith("Score: 66%"));
+
+        // Each chart image opens the store page of its own position.
+        row(results, 0).findViewById(R.id.prof).performClick();
+        String first = shadowOf(mainmenu).getNextStartedActivity().getDataString();
+        row(results, 1).findViewById(R.id.prof).performClick();
+        String second = shadowOf(mainmenu).getNextStartedActivity().getDataString();
+        assertTrue(first.startsWith("market://details?id=") && second.startsWith("market://details?id="));
+        assertFalse(first.equals(second));
     }
 
     @Test
