@@ -56,6 +56,11 @@ public class TestTypeLearnMoreTest {
         assertTrue(text(row(list, 0), R.id.txt1).startsWith("Next on your pregnancy test shopping list"));
         assertEquals("The benefit of choice", text(row((ListView) open("13").findViewById(R.id.list2), 0), R.id.txt));
 
+        ListView laidOut = (ListView) open("5").findViewById(R.id.list2);
+        Host.idle();
+        assertEquals(1, laidOut.getChildCount());
+        assertEquals("Bleach pregnancy test", text(laidOut.getChildAt(0), R.id.txt));
+
         TestTypeLearnMore unknown = open("14");
         assertNull(((ListView) unknown.findViewById(R.id.list2)).getAdapter());
         assertTrue(((LinearLayout) unknown.findViewById(R.id.banner)).getChildAt(0) instanceof AdView);
