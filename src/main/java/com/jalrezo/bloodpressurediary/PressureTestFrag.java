@@ -144,8 +144,27 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
                             sum = sum + 1;
                             Log.d(TAG, "Sum " + sum);
 
-                            // Once the ninth answer is counted the quiz ends. This branch saves
-                            // and reports without scoring that answer.
+                            // Questions() returns true for every index reached here (1 to 9),
+                            // so pos counts yes answers.
+                            if (response == Questions(sum)) {
+                                pos = pos + 1;
+                                Log.d(TAG, "true " + pos);
+                            } else {
+                                neg = neg + 1;
+                                Log.d(TAG, "false " + neg);
+                            }
+
+                            // The score runs from 0 (no matches) to 100 (nine matches). For
+                            // example, pos 5 gives 5/9*100 = 55.5.
+                            double pos2 = Double.valueOf(pos) / Double.valueOf(Qstn.length) * 100;
+
+
+                            // The cast truncates, so 55.5 is stored as 55.
+                            percentage = (int) pos2;
+                            Log.d(TAG, "" + String.valueOf(pos2));
+
+                            // Once the ninth answer is scored the quiz ends: this branch saves
+                            // and reports the score.
                             if (sum >= Qstn.length) {
                                 // Converts the percentage to a sweep angle, e.g. 55% gives 198
                                 // degrees.
@@ -155,26 +174,6 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
                                 tblPressureTest.addValuesPressureTest(new Getter(String.valueOf(percentage),getCurrentTime(),converter.convertToByte(bitmap)),db.getWritableDatabase());
                                 alertBox(String.valueOf(percentage));
                             } else {
-                                // Questions() returns true for every index reached here (1 to 8),
-                                // so pos counts yes answers.
-                                if (response == Questions(sum)) {
-                                    pos = pos + 1;
-                                    Log.d(TAG, "true " + pos);
-                                } else {
-                                    neg = neg + 1;
-                                    Log.d(TAG, "false " + neg);
-                                }
-
-                                // pos is offset by one, so the score runs from 11 (no matches) to
-                                // 100 (eight matches). For example, pos 4 gives 5/9*100 = 55.5.
-                                double pos2 = Double.valueOf(pos + 1) / Double.valueOf(Qstn.length) * 100;
-
-
-                                // The cast truncates, so 55.5 is stored as 55.
-                                percentage = (int) pos2;
-                                Log.d(TAG, "" + String.valueOf(pos2));
-
-
                                 qstn.startAnimation(myAnim);
                                 numN.setText((1 + sum) + " / " + Qstn.length);
                                 qstn.setText(Qstn[sum]);

@@ -57,11 +57,11 @@ public class SelfTestTest {
         openTest();
         answer("yynynyynn", 0);
         String message = confirm();
-        assertTrue(message, message.contains("(66%)") && message.contains("above normal level"));
+        assertTrue(message, message.contains("(55%)") && message.contains("eleviating"));
         assertTrue(testTab() instanceof ResultsTestFrag);
         ListView results = (ListView) testTab().getView();
         assertEquals(1, results.getCount());
-        assertTrue(text(row(results, 0), R.id.txt1).startsWith("Score: 66%"));
+        assertTrue(text(row(results, 0), R.id.txt1).startsWith("Score: 55%"));
         Bitmap chart = ((BitmapDrawable) ((ImageView) row(results, 0).findViewById(R.id.prof)).getDrawable()).getBitmap();
         assertEquals(100, chart.getWidth());
 
@@ -69,11 +69,11 @@ public class SelfTestTest {
         assertTrue(testTab() instanceof PressureTestFrag);
         answer("nnnnnnnnn", 0);
         message = confirm();
-        assertTrue(message, message.contains("(11%)") && message.contains("is normal"));
+        assertTrue(message, message.contains("(0%)") && message.contains("is normal"));
         results = (ListView) testTab().getView();
         assertEquals(2, results.getCount());
-        assertTrue(text(row(results, 0), R.id.txt1).startsWith("Score: 11%"));
-        assertTrue(text(row(results, 1), R.id.txt1).startsWith("Score: 66%"));
+        assertTrue(text(row(results, 0), R.id.txt1).startsWith("Score: 0%"));
+        assertTrue(text(row(results, 1), R.id.txt1).startsWith("Score: 55%"));
 
         // Each chart image opens the store page of its own position.
         row(results, 0).findViewById(R.id.prof).performClick();
