@@ -16,4 +16,8 @@ public class AdView extends View {
     public void loadAd() {
         // No ad server here: the banner is never filled.
     }
+
+    public void destroy() {
+        // No loader or listener is held here, so there is nothing to release.
+    }
 }

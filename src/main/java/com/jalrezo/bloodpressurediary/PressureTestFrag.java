@@ -65,6 +65,7 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
     private AdView adView;
     ProgressBar progressBar;
     private Boolean clikcNext = false;
+    private CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle args) {
@@ -109,6 +110,16 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
     }
 
     @Override
+    public void onDestroyView() {
+        // A pending answer must not reach the views, the table or a dialog once they are gone.
+        if (timer != null) {
+            timer.cancel();
+        }
+        adView.destroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
 
         final int id = v.getId();
@@ -122,7 +133,7 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
                     // right away and sets clikcNext, so taps during the wait are ignored until
                     // onFinish clears it.
                     if (!clikcNext) {
-                    new CountDownTimer(1200, 1000) {
+                    timer = new CountDownTimer(1200, 1000) {
 
                         public void onTick(long millisUntilFinished) {
                             clikcNext = true;

@@ -340,6 +340,12 @@ public class TestTypeLearnMore extends AppCompatActivity
         adView.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Fills the action bar from menu_main. Returning true makes the menu show; false would hide
      * it.

@@ -93,6 +93,17 @@ public class SelfTestTest {
     }
 
     @Test
+    public void leavingDuringTheLastWaitNeitherSavesNorShowsAScore() {
+        openTest();
+        answer("yyyyyyyy", 0);
+        testTab().getView().findViewById(R.id.yes).performClick();
+        Host.select(mainmenu.getWindow().getDecorView(), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertEquals(0, new TblPressureTest().getPressureTestRowCount(new DatabaseHandler(mainmenu).getReadableDatabase()));
+    }
+
+    @Test
     public void resultBandsChangeAboveTheirUpperEdges() {
         openTest();
         String[][] bands = {{"50", "is normal"}, {"51", "eleviating"}, {"60", "eleviating"},
