@@ -11,6 +11,7 @@ import java.util.TimerTask;
 public class Splash extends AppCompatActivity {
 
     private ProgressDialog progress;
+    private Timer time;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,12 +30,22 @@ public class Splash extends AppCompatActivity {
                 bundle.putString("Background","background11");
                 intent.putExtras(bundle);
                 Splash.this.startActivity(intent);
+                // Back from the main menu leaves the app, not this loading screen.
+                Splash.this.finish();
             }
         };
 
-        Timer time = new Timer();
+        time = new Timer();
         time.schedule(task,2000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the 2000 ms are up starts no main menu, and the timer's thread ends.
+        time.cancel();
+        progress.dismiss();
+        super.onDestroy();
     }
 }

@@ -1,7 +1,9 @@
 package com.jalrezo.bloodpressurediary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,16 +39,19 @@ public class StartTest {
 
     @Test
     public void splashStartsMainmenuWithItsSectionsOverTheBackground() throws Exception {
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        Splash splash = controller.get();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
 
-        // The timer starts Mainmenu from its own thread after 2 s.
-        Intent intent = null;
-        for (int i = 0; i < 50 && intent == null; i++) {
+        // The timer starts Mainmenu from its own thread after 2 s, and finishes the splash.
+        for (int i = 0; i < 50 && !splash.isFinishing(); i++) {
             Thread.sleep(100);
-            intent = shadowOf(splash).getNextStartedActivity();
         }
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        assertTrue(splash.isFinishing());
         assertNotNull(intent);
+        controller.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(Mainmenu.class.getName(), intent.getComponent().getClassName());
         assertEquals("background11", intent.getStringExtra("Background"));
 
@@ -68,5 +74,12 @@ public class StartTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Mainmenu shows the sections " + sections + "; picture: " + file.getAbsolutePath());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsTimerStartsNothing() throws Exception {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().pause().stop().destroy().get();
+        Thread.sleep(2500);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
