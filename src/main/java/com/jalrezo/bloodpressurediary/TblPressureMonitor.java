@@ -84,6 +84,7 @@ public class TblPressureMonitor {
 
         Cursor cursor = db.rawQuery(countQuery, null);
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -113,6 +114,7 @@ public class TblPressureMonitor {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
 // return reading list
         return rdList;
     }
@@ -136,7 +138,7 @@ public String getLastRecordId(SQLiteDatabase db, int row) {
     }
 
 
-
+    cursor.close();
     return String.valueOf(id);
 }
 
@@ -158,6 +160,7 @@ public String getLastRecordId(SQLiteDatabase db, int row) {
                 cmntLd.add(cursor.getString(itemCol));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return cmntLd;
 
     }

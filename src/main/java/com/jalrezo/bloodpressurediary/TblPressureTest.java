@@ -89,6 +89,7 @@ public class TblPressureTest {
         String countQuery = "SELECT  * FROM " + TABLE_PRESSURETEST;
         Cursor cursor = db.rawQuery(countQuery, null);
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -116,6 +117,7 @@ public class TblPressureTest {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
 // return test list
         return rdList;
     }
@@ -160,6 +162,7 @@ public class TblPressureTest {
 
             id = cursor.getInt(cursor.getColumnIndex(KEY_ID_PRESSURETEST));
         }
+        cursor.close();
         return String.valueOf(id);
     }
 
