@@ -66,18 +66,18 @@ public class AddMonitorFrag extends Fragment implements
         db = new DatabaseHandler(activity);
         tblPressureMonitor = new TblPressureMonitor();
 
-        systolic = (NumberPicker) v.findViewById(R.id.systolic);
-        diastolic = (NumberPicker) v.findViewById(R.id.diastolic);
-        pulse = (NumberPicker) v.findViewById(R.id.pulse);
+        systolic = v.findViewById(R.id.systolic);
+        diastolic = v.findViewById(R.id.diastolic);
+        pulse = v.findViewById(R.id.pulse);
 
-        sysTxt = (TextView) v.findViewById(R.id.sysTxt);
-        diaTxt = (TextView) v.findViewById(R.id.diaTxt);
-        pulseTxt = (TextView) v.findViewById(R.id.pulseTxt);
+        sysTxt = v.findViewById(R.id.sysTxt);
+        diaTxt = v.findViewById(R.id.diaTxt);
+        pulseTxt = v.findViewById(R.id.pulseTxt);
 
-        date = (TextView) v.findViewById(R.id.date);
+        date = v.findViewById(R.id.date);
 
-        addDate = (Button) v.findViewById(R.id.addDate);
-        add = (Button) v.findViewById(R.id.add);
+        addDate = v.findViewById(R.id.addDate);
+        add = v.findViewById(R.id.add);
 
         // Range check: 267 - 1 gives 266 labels, "1" to "266". Label index v shows values[v - 1],
         // so 118 shows "118". Labels match values only while minValue is 1.

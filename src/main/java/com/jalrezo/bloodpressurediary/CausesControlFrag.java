@@ -65,7 +65,7 @@ public class CausesControlFrag extends Fragment
     {
         View v = inflater.inflate(R.layout.causescontrolfrag, container, false);
 
-        lv = (ListView) v.findViewById(R.id.list2);
+        lv = v.findViewById(R.id.list2);
 
         // The host must be Mainmenu, or this cast throws.
         activity = (Mainmenu) getActivity();

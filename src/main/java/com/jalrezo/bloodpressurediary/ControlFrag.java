@@ -41,8 +41,8 @@ public class ControlFrag extends Fragment implements
     {
         View v = inflater.inflate(R.layout.controlfrag, container, false);
 
-        simpleFrameLayout = (FrameLayout) v.findViewById(R.id.simpleFrameLayout);
-        tabLayout = (TabLayout) v.findViewById(R.id.simpleTabLayout);
+        simpleFrameLayout = v.findViewById(R.id.simpleFrameLayout);
+        tabLayout = v.findViewById(R.id.simpleTabLayout);
 
         // Set before adding tabs. TabLayout selects the first tab added, which fires onTabSelected
         // and loads Description.

@@ -53,7 +53,7 @@ public class DatePickerFragment extends DialogFragment
     public void onDateSet(DatePicker view, int year, int month, int day)
     {
         // The view is looked up in the activity, so the add-reading form must be on screen.
-        TextView date = (TextView) getActivity().findViewById(R.id.date);
+        TextView date = getActivity().findViewById(R.id.date);
 
         // month is started from 0, hence month +1
         stringOfDate = day + "/" + (month + 1) + "/" + year;

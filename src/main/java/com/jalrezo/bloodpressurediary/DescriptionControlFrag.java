@@ -45,7 +45,7 @@ public class DescriptionControlFrag extends Fragment
     {
         View v = inflater.inflate(R.layout.descriptioncontrolfrag, container, false);
 
-        lv = (ListView) v.findViewById(R.id.list2);
+        lv = v.findViewById(R.id.list2);
 
         // The host must be Mainmenu, or this cast throws.
         activity = (Mainmenu) getActivity();

@@ -63,9 +63,9 @@ public class DetailsAdapter extends BaseAdapter
         rowView = inflater.inflate(R.layout.moredetails, null);
 
         // Locate the views in the row layout
-        holder.tv = (TextView) rowView.findViewById(R.id.txt);
-        holder.tvsub = (TextView) rowView.findViewById(R.id.txt1);
-        holder.img = (ImageView) rowView.findViewById(R.id.img);
+        holder.tv = rowView.findViewById(R.id.txt);
+        holder.tvsub = rowView.findViewById(R.id.txt1);
+        holder.img = rowView.findViewById(R.id.img);
 
         // Capture position and set results into the TextViews
         holder.tv.setText(result[position]);

@@ -34,14 +34,14 @@ public class Mainmenu extends AppCompatActivity implements TabLayout.OnTabSelect
         setContentView(R.layout.mainmenu);
 
         // Splash names the background drawable under "Background".
-        FrameLayout simpleFrameLayout = (FrameLayout) findViewById(R.id.simpleFrameLayout);
+        FrameLayout simpleFrameLayout = findViewById(R.id.simpleFrameLayout);
         String background = getIntent().getExtras().getString("Background");
         simpleFrameLayout.setBackgroundResource(getResources().getIdentifier(background, "drawable", getPackageName()));
 
         // Bound before the add form can save, so a save brings up the readings.
         AddMonitorFrag.bindListener(this);
 
-        tabLayout = (TabLayout) findViewById(R.id.simpleTabLayout);
+        tabLayout = findViewById(R.id.simpleTabLayout);
         // Set before adding tabs: the first tab added is selected and loads the add form.
         tabLayout.setOnTabSelectedListener(this);
         for (String section : SECTIONS)

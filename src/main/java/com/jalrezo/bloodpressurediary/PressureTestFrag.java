@@ -75,10 +75,10 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle args) {
         View v = inflater.inflate(R.layout.pressuretestfrag,container, false);
-        qstn = (TextView) v.findViewById(R.id.qsn);
-        numN = (TextView) v.findViewById(R.id.num);
-        yes = (Button) v.findViewById(R.id.yes);
-        no = (Button) v.findViewById(R.id.no);
+        qstn = v.findViewById(R.id.qsn);
+        numN = v.findViewById(R.id.num);
+        yes = v.findViewById(R.id.yes);
+        no = v.findViewById(R.id.no);
         // getActivity() must be a Mainmenu, or this cast throws.
         activity = (Mainmenu) getActivity();
 
@@ -87,7 +87,7 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
         converter = new Converter();
         drawPercentage = new DrawPercentage();
 
-        progressBar = (ProgressBar)v.findViewById(R.id.progressBar);
+        progressBar = v.findViewById(R.id.progressBar);
 
         yes.setOnClickListener(this);
         no.setOnClickListener(this);
@@ -97,7 +97,7 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
         qstn.setText(Qstn[0]);
 
         adView = new AdView(activity, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) v.findViewById(R.id.banner);
+        LinearLayout adContainer = v.findViewById(R.id.banner);
         adContainer.addView(adView);
         adView.loadAd();
 

@@ -69,7 +69,7 @@ public class PreventionControlFrag extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle args) {
         View v = inflater.inflate(R.layout.preventioncontrolfrag,container, false);
 
-        lv = (ListView)v.findViewById(R.id.list2);
+        lv = v.findViewById(R.id.list2);
 
 
         // getActivity() must be a Mainmenu, or the cast throws. The adapter receives that activity

@@ -58,12 +58,12 @@ public class RecordsAdapter extends ArrayAdapter<Getter> {
 
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.records,parent,false);
 
-            holder.systolic = (TextView)convertView.findViewById(R.id.sys);
-            holder.diastolic = (TextView)convertView.findViewById(R.id.dias);
-            holder.pulse = (TextView)convertView.findViewById(R.id.puls);
-            holder.date = (TextView)convertView.findViewById(R.id.dat);
-            holder.levels = (TextView)convertView.findViewById(R.id.levels);
-            holder.del = (ImageView)convertView.findViewById(R.id.del);
+            holder.systolic = convertView.findViewById(R.id.sys);
+            holder.diastolic = convertView.findViewById(R.id.dias);
+            holder.pulse = convertView.findViewById(R.id.puls);
+            holder.date = convertView.findViewById(R.id.dat);
+            holder.levels = convertView.findViewById(R.id.levels);
+            holder.del = convertView.findViewById(R.id.del);
 
             convertView.setTag(holder);
 

@@ -22,7 +22,7 @@ public class RecordsFrag extends Fragment implements RefreshFragListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.recordsfrag, container, false);
-        lv = (ListView) v.findViewById(R.id.list2);
+        lv = v.findViewById(R.id.list2);
 
         db = new DatabaseHandler(getActivity());
         tblPressureMonitor = new TblPressureMonitor();

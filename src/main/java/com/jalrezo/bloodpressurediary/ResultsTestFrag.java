@@ -21,7 +21,7 @@ public class ResultsTestFrag extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.resultstestfrag, container, false);
-        lv = (ListView) v.findViewById(R.id.list2);
+        lv = v.findViewById(R.id.list2);
 
         db = new DatabaseHandler(getActivity());
         tblPressureTest = new TblPressureTest();

@@ -51,7 +51,7 @@ public class SymptomsControlFrag extends Fragment
     {
         View v = inflater.inflate(R.layout.symptomscontrolfrag, container, false);
 
-        lv = (ListView) v.findViewById(R.id.list2);
+        lv = v.findViewById(R.id.list2);
 
         // The host must be Mainmenu, or this cast throws.
         activity = (Mainmenu) getActivity();

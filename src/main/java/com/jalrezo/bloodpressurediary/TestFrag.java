@@ -44,8 +44,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
     // The hosting activity must be a Mainmenu, or this cast throws ClassCastException.
     activity=(Mainmenu)getActivity();
 
-    simpleFrameLayout = (FrameLayout) view.findViewById(R.id.simpleFrameLayout);
-    tabLayout = (TabLayout) view.findViewById(R.id.simpleTabLayout);
+    simpleFrameLayout = view.findViewById(R.id.simpleFrameLayout);
+    tabLayout = view.findViewById(R.id.simpleTabLayout);
 
     // Set before tabs are added. TabLayout selects the first tab added, which fires onTabSelected
     // and loads PressureTestFrag.

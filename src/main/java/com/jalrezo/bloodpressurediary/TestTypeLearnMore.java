@@ -276,7 +276,7 @@ public class TestTypeLearnMore extends AppCompatActivity
         // null String throws NullPointerException.
         Bundle b = getIntent().getExtras();
         Url = b.getString("pos");
-        lv=(ListView) TestTypeLearnMore.this.findViewById(R.id.list2);
+        lv = findViewById(R.id.list2);
         // A String switch compares by content, so "1" matches but "01" or " 1" does not.
         switch (Url){
             // Sections 1 to 13 each set an adapter built from the arrays with the same number.
@@ -330,7 +330,7 @@ public class TestTypeLearnMore extends AppCompatActivity
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner);
+        LinearLayout adContainer = findViewById(R.id.banner);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);

@@ -56,7 +56,7 @@ public class TreatmentControlFrag extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView=inflater.inflate(R.layout.treatmentcontrolfrag, container, false);
-        lv=(ListView) rootView.findViewById(R.id.list2);
+        lv=rootView.findViewById(R.id.list2);
         // The host must be a Mainmenu, or this cast throws ClassCastException when the view is
         // created.
         activity=(Mainmenu) getActivity();

@@ -59,7 +59,7 @@ public class dataAdapter extends ArrayAdapter<Contact> implements View.OnClickLi
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		Contact contact = (Contact) getItem(position);
+		Contact contact = getItem(position);
 		Holder holder;
 		// Rows are recycled; the Holder stored in the tag saves repeated view lookups.
 		if (convertView == null) {
@@ -67,8 +67,8 @@ public class dataAdapter extends ArrayAdapter<Contact> implements View.OnClickLi
 			LayoutInflater inflater = LayoutInflater.from(getContext());
 			convertView = inflater.inflate(R.layout.savedcontacts, parent,
 					false);
-			holder.nameV = (TextView)convertView.findViewById(R.id.txt1);
-			holder.profileV = (ImageView)convertView.findViewById(R.id.prof);
+			holder.nameV = convertView.findViewById(R.id.txt1);
+			holder.profileV = convertView.findViewById(R.id.prof);
 			convertView.setTag(holder);
 		} else {
 			holder = (Holder) convertView.getTag();

@@ -58,7 +58,7 @@ public class StartTest {
         Mainmenu mainmenu = Robolectric.buildActivity(Mainmenu.class, intent).setup().get();
         View frame = mainmenu.findViewById(R.id.simpleFrameLayout);
         assertEquals(R.drawable.background11, shadowOf(frame.getBackground()).getCreatedFromResId());
-        TabLayout tabs = (TabLayout) mainmenu.findViewById(R.id.simpleTabLayout);
+        TabLayout tabs = mainmenu.findViewById(R.id.simpleTabLayout);
         List<String> sections = new ArrayList<String>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             sections.add(tabs.getTabAt(i).getText().toString());

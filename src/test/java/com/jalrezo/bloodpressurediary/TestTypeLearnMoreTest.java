@@ -50,13 +50,13 @@ public class TestTypeLearnMoreTest {
     @Test
     public void showsTheSectionOfItsPosAndOpensStorePages() {
         TestTypeLearnMore article = open("7");
-        ListView list = (ListView) article.findViewById(R.id.list2);
+        ListView list = article.findViewById(R.id.list2);
         assertEquals(1, list.getCount());
         assertEquals("Toothpaste pregnancy test", text(row(list, 0), R.id.txt));
         assertTrue(text(row(list, 0), R.id.txt1).startsWith("Next on your pregnancy test shopping list"));
-        assertEquals("The benefit of choice", text(row((ListView) open("13").findViewById(R.id.list2), 0), R.id.txt));
+        assertEquals("The benefit of choice", text(row(open("13").findViewById(R.id.list2), 0), R.id.txt));
 
-        ListView laidOut = (ListView) open("5").findViewById(R.id.list2);
+        ListView laidOut = open("5").findViewById(R.id.list2);
         Host.idle();
         assertEquals(1, laidOut.getChildCount());
         assertEquals("Bleach pregnancy test", text(laidOut.getChildAt(0), R.id.txt));
