@@ -34,13 +34,13 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
     public static String TAG = "FingerTest";
 
     private OnFragmentInteractionListener mListener;
-    private TextView qstn,numN;
+    private TextView questionText,counterText;
     private Button yes,no;
     private Mainmenu activity;
     /**
      * The array length sets both the counter text and the point where the quiz ends.
      */
-    String[] Qstn = {"Do you get re-curring headache time to time ","Do you get acute short of breath time to time?",
+    String[] questions = {"Do you get re-curring headache time to time ","Do you get acute short of breath time to time?",
             "Have you been nose bleeding without changing your current location?",
             "Do you get sudden dizziness time to time?",
             "Do you feel any pain onto your chest?",
@@ -52,7 +52,7 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
     Boolean response,answer;
     /**
      * sum is the number of answered questions and also the index of the question on screen. pos
-     * counts answers that match Questions().
+     * counts answers that match expectedAnswer().
      */
     int sum =0;
     int neg = 0;
@@ -64,7 +64,7 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
     int percentage;
     private AdView adView;
     ProgressBar progressBar;
-    private Boolean clikcNext = false;
+    private Boolean answerPending = false;
     private CountDownTimer timer;
 
     @Override
@@ -75,8 +75,8 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle args) {
         View v = inflater.inflate(R.layout.pressuretestfrag,container, false);
-        qstn = v.findViewById(R.id.qsn);
-        numN = v.findViewById(R.id.num);
+        questionText = v.findViewById(R.id.qsn);
+        counterText = v.findViewById(R.id.num);
         yes = v.findViewById(R.id.yes);
         no = v.findViewById(R.id.no);
         // getActivity() must be a Mainmenu, or this cast throws.
@@ -93,8 +93,8 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
         no.setOnClickListener(this);
 
         // The counter is 1-based, so it starts at "1 / 9" while sum is 0.
-        numN.setText((1+sum) + " / " + Qstn.length);
-        qstn.setText(Qstn[0]);
+        counterText.setText((1+sum) + " / " + questions.length);
+        questionText.setText(questions[0]);
 
         adView = new AdView(activity, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = v.findViewById(R.id.banner);
@@ -130,18 +130,18 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
         myAnim.setInterpolator(myInterpolator);
 
                     // Each answer waits 1200 ms with the progress bar showing. onTick runs once
-                    // right away and sets clikcNext, so taps during the wait are ignored until
+                    // right away and sets answerPending, so taps during the wait are ignored until
                     // onFinish clears it.
-                    if (!clikcNext) {
+                    if (!answerPending) {
                     timer = new CountDownTimer(1200, 1000) {
 
                         public void onTick(long millisUntilFinished) {
-                            clikcNext = true;
+                            answerPending = true;
                             progressBar.setVisibility(View.VISIBLE);
                         }
 
                         public void onFinish() {
-                            clikcNext = false;
+                            answerPending = false;
                             progressBar.setVisibility(View.INVISIBLE);
                             switch (id) {
                                 case R.id.yes:
@@ -155,9 +155,9 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
                             sum = sum + 1;
                             Log.d(TAG, "Sum " + sum);
 
-                            // Questions() returns true for every index reached here (1 to 9),
+                            // expectedAnswer() returns true for every index reached here (1 to 9),
                             // so pos counts yes answers.
-                            if (response == Questions(sum)) {
+                            if (response == expectedAnswer(sum)) {
                                 pos = pos + 1;
                                 Log.d(TAG, "true " + pos);
                             } else {
@@ -167,27 +167,27 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
 
                             // The score runs from 0 (no matches) to 100 (nine matches). For
                             // example, pos 5 gives 5/9*100 = 55.5.
-                            double pos2 = Double.valueOf(pos) / Double.valueOf(Qstn.length) * 100;
+                            double exactPercentage = (double) pos / questions.length * 100;
 
 
                             // The cast truncates, so 55.5 is stored as 55.
-                            percentage = (int) pos2;
-                            Log.d(TAG, "" + String.valueOf(pos2));
+                            percentage = (int) exactPercentage;
+                            Log.d(TAG, String.valueOf(exactPercentage));
 
                             // Once the ninth answer is scored the quiz ends: this branch saves
                             // and reports the score.
-                            if (sum >= Qstn.length) {
+                            if (sum >= questions.length) {
                                 // Converts the percentage to a sweep angle, e.g. 55% gives 198
                                 // degrees.
-                                double pera = (percentage / 100.0) * 360;
+                                double sweepAngle = (percentage / 100.0) * 360;
 
-                                Bitmap bitmap = drawPercentage.getRoundedCroppedBitmap(50, (int) pera);
+                                Bitmap bitmap = drawPercentage.getRoundedCroppedBitmap(50, (int) sweepAngle);
                                 tblPressureTest.addValuesPressureTest(new Getter(String.valueOf(percentage),getCurrentTime(),converter.convertToByte(bitmap)),db.getWritableDatabase());
                                 alertBox(String.valueOf(percentage));
                             } else {
-                                qstn.startAnimation(myAnim);
-                                numN.setText((1 + sum) + " / " + Qstn.length);
-                                qstn.setText(Qstn[sum]);
+                                questionText.startAnimation(myAnim);
+                                counterText.setText((1 + sum) + " / " + questions.length);
+                                questionText.setText(questions[sum]);
 
                             }
                         }
@@ -208,8 +208,8 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
      * Returns true for 1 to 9. Any other value returns the last stored answer, which is null
      * before any match.
      */
-    private Boolean Questions(int int1 ){
-        switch (int1){
+    private Boolean expectedAnswer(int question){
+        switch (question){
             case 1: answer = true;
                 break;
             case 2: answer = true;
@@ -234,14 +234,14 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
     }
 
     /**
-     * robp must be a whole-number string, or Integer.parseInt throws.
+     * score must be a whole-number string, or Integer.parseInt throws.
      */
-    private void alertBox(String robp){
+    private void alertBox(String score){
 
         String status,body;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-        int levelValue = Integer.parseInt(robp);
+        int levelValue = Integer.parseInt(score);
 
         // Bands are checked from the top: 81 and above is high, 61-80 above normal, 51-60 rising,
         // and 50 or below normal.
@@ -262,7 +262,7 @@ public class PressureTestFrag extends Fragment implements View.OnClickListener{
             status = status + "\nMedical attention is needed for conformation";
         }
 
-        body = "Your Score \n\n("+ robp + "%) \n\n"+ status + "\n\n This score gives idea whether you have issues with your blood pressure.\n" +
+        body = "Your Score \n\n("+ score + "%) \n\n"+ status + "\n\n This score gives idea whether you have issues with your blood pressure.\n" +
                 "Does not Actually give the correct info, you need to see a dcotor for a medical test.";
 
         builder.setTitle("Blood Pressure Test Results");
