@@ -32,7 +32,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
     {
         // Creating Tables
         db.execSQL(tblPressureMonitor.CreateTablePressureMonitor());
-        db.execSQL(tblPressureTest.CreateTablePressureDate());
+        db.execSQL(tblPressureTest.CreateTablePressureTest());
     }
 
     // Upgrading database

@@ -138,15 +138,14 @@ public class RecordsAdapter extends ArrayAdapter<Getter> {
         holder.del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int m = tblPressureMonitor.getPressureRdRowCount(db.getWritableDatabase());
+                int rowCount = tblPressureMonitor.getPressureRdRowCount(db.getWritableDatabase());
                 // Maps the list position to an offset from the table's end, so the list is
                 // expected newest first. With 5 rows, position 0 gives 4 and position 4 gives 0.
-                int newPos = m -(position+1);
-                String s = tblPressureMonitor.getLastRecordId(db.getWritableDatabase(),newPos);
+                int newPos = rowCount -(position+1);
+                String id = tblPressureMonitor.getRecordIdAt(db.getWritableDatabase(),newPos);
                 // The returned value must parse as an int. It is the id passed to the delete
                 // dialog.
-                int h = Integer.parseInt(s);
-                alertBox(h);
+                alertBox(Integer.parseInt(id));
             }
         });
 
@@ -154,7 +153,7 @@ public class RecordsAdapter extends ArrayAdapter<Getter> {
         return convertView;
     }
 
-    private void alertBox(final int pos){
+    private void alertBox(final int id){
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Delete Request");
         builder.setMessage("Do you want to delete this BP result?." );
@@ -164,7 +163,7 @@ public class RecordsAdapter extends ArrayAdapter<Getter> {
             public void onClick(DialogInterface arg0, int arg1) {
                 // Only exactly one deleted row counts as success. The refresh listener must
                 // already be bound by this point.
-                if (tblPressureMonitor.deleteContact(String.valueOf(pos),db.getWritableDatabase()) == 1){
+                if (tblPressureMonitor.deleteRecord(String.valueOf(id),db.getWritableDatabase()) == 1){
                     refreshFragListener.RefreshList();
                     Toast.makeText(context,"Deleted Successful",Toast.LENGTH_SHORT).show();
                 }else {

@@ -53,8 +53,7 @@ public class TblPressureMonitor {
         values.put(KEY_DATE, getter.getDate());
 
 // Inserting Row; the database is left open
-        long rowId =  db.insert(TABLE_PRESSURERD, null, values);
-        return rowId;
+        return db.insert(TABLE_PRESSURERD, null, values);
 
     }
 
@@ -123,7 +122,7 @@ public class TblPressureMonitor {
  * Returns the id of the row at zero-based position row in an unordered select, as a string.
  * Returns "0" when that position does not exist.
  */
-public String getLastRecordId(SQLiteDatabase db, int row) {
+public String getRecordIdAt(SQLiteDatabase db, int row) {
     String selectQuery = "SELECT  * FROM " + TABLE_PRESSURERD;
     Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -148,7 +147,7 @@ public String getLastRecordId(SQLiteDatabase db, int row) {
      * column from every row.
      */
     public List<String> getValColRow(SQLiteDatabase db, int itemCol) {
-        List<String> cmntLd = new ArrayList<String>();
+        List<String> columnValues = new ArrayList<String>();
 // Select All Query
         String selectQuery = "SELECT  * FROM " + TABLE_PRESSURERD;
 
@@ -157,11 +156,11 @@ public String getLastRecordId(SQLiteDatabase db, int row) {
 // looping through all rows and adding the given column to list
         if (cursor.moveToFirst()) {
             do {
-                cmntLd.add(cursor.getString(itemCol));
+                columnValues.add(cursor.getString(itemCol));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return cmntLd;
+        return columnValues;
 
     }
 
@@ -196,13 +195,12 @@ public String getLastRecordId(SQLiteDatabase db, int row) {
     }
 
     /**
-     * Deletes by id, whatever the parameter name says. Returns the number of rows removed, 0 if
-     * none matched.
+     * Deletes by id. Returns the number of rows removed, 0 if none matched.
      */
-    public int deleteContact(String usernameString,SQLiteDatabase db) {
+    public int deleteRecord(String id,SQLiteDatabase db) {
 
         return db.delete(TABLE_PRESSURERD, KEY_ID_PRESSURERD + " = ?",
-                new String[] { usernameString});
+                new String[] { id});
 
 
 

@@ -34,16 +34,15 @@ public class TblPressureTest {
      * The chart column is a BLOB for image bytes. Read methods rely on the order id, results,
      * date, chart.
      */
-    public String CreateTablePressureDate(){
+    public String CreateTablePressureTest(){
 
-        String createTabRd="CREATE TABLE "+TABLE_PRESSURETEST+"("
+        return "CREATE TABLE "+TABLE_PRESSURETEST+"("
                 + KEY_ID_PRESSURETEST + " INTEGER PRIMARY KEY,"
                 +KEY_RESULTS+" TEXT,"
                 +KEY_DATE+" TEXT,"
                 +KEY_CHART+" BLOB"
 
                 + ")";
-        return createTabRd;
     }
 
 
@@ -150,7 +149,7 @@ public class TblPressureTest {
      * Returns the id at zero-based position row of an unordered select, or "0" if that position
      * does not exist.
      */
-    public String getLastRecordId(SQLiteDatabase db, int row) {
+    public String getRecordIdAt(SQLiteDatabase db, int row) {
         String selectQuery = "SELECT  * FROM " + TABLE_PRESSURETEST;
         Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -169,10 +168,10 @@ public class TblPressureTest {
     /**
      * Deletes the row whose id equals the argument. Returns the count of deleted rows.
      */
-    public int deleteContact(String usernameString,SQLiteDatabase db) {
+    public int deleteRecord(String id,SQLiteDatabase db) {
 
         return db.delete(TABLE_PRESSURETEST, KEY_ID_PRESSURETEST + " = ?",
-                new String[] { usernameString});
+                new String[] { id});
 
 
 

@@ -32,14 +32,14 @@ public class DataLayerTest {
         assertEquals("[120, 150]", table.getValColRow(db, 1).toString());
         assertArrayEquals(new String[] {"120", "80", "70", "d1"}, table.getValuesPressureRd("1", db));
         assertArrayEquals(new String[] {"", "", "", ""}, table.getValuesPressureRd("9", db));
-        assertEquals("2", table.getLastRecordId(db, 1));
-        assertEquals("0", table.getLastRecordId(db, 2));
+        assertEquals("2", table.getRecordIdAt(db, 1));
+        assertEquals("0", table.getRecordIdAt(db, 2));
 
         table.updatePressureRd(new Getter("130", "85", "75", "d3"), 1, db);
         db = handler.getWritableDatabase();
         assertArrayEquals(new String[] {"130", "85", "75", "d3"}, table.getValuesPressureRd("1", db));
-        assertEquals(1, table.deleteContact("1", db));
-        assertEquals(0, table.deleteContact("1", db));
+        assertEquals(1, table.deleteRecord("1", db));
+        assertEquals(0, table.deleteRecord("1", db));
         assertEquals(1, table.getPressureRdRowCount(db));
     }
 
@@ -58,14 +58,14 @@ public class DataLayerTest {
         assertArrayEquals(chart, all.get(1).getImageDraw());
         assertArrayEquals(new String[] {"66", "t1"}, table.getValuesPressureTest("1", db));
         assertArrayEquals(new String[] {"", ""}, table.getValuesPressureTest("9", db));
-        assertEquals("2", table.getLastRecordId(db, 1));
-        assertEquals("0", table.getLastRecordId(db, 2));
+        assertEquals("2", table.getRecordIdAt(db, 1));
+        assertEquals("0", table.getRecordIdAt(db, 2));
 
         table.updatePressureTest(new Getter("77", "t3", chart), 2, db);
         db = handler.getWritableDatabase();
         assertArrayEquals(new String[] {"77", "t3"}, table.getValuesPressureTest("2", db));
-        assertEquals(1, table.deleteContact("2", db));
-        assertEquals(0, table.deleteContact("2", db));
+        assertEquals(1, table.deleteRecord("2", db));
+        assertEquals(0, table.deleteRecord("2", db));
         assertEquals(1, table.getPressureTestRowCount(db));
     }
 }

@@ -138,7 +138,7 @@ public class ReadingsTest {
         table.addValuesPressureRd(new Getter("110", "80", "70", "today"), db.getWritableDatabase());
         Host.select(mainmenu.getWindow().getDecorView(), 1);
         tapDelete(0);
-        table.deleteContact("1", db.getWritableDatabase());
+        table.deleteRecord("1", db.getWritableDatabase());
         confirm();
         assertEquals("failed", ShadowToast.getTextOfLatestToast());
         assertEquals("[110]", systolics().toString());
