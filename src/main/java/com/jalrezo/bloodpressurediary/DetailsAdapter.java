@@ -9,16 +9,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Row count comes from result. result1 and imageId are read at the same position, so they must be
- * at least as long.
+ * Row count comes from headings. The texts and imageId are read at the same position, so they
+ * must be at least as long.
  */
 public class DetailsAdapter extends BaseAdapter
 {
     // Declare Variable
     Context context;
-    String[] result;
-    String[] result1;
-    String Url;
+    String[] headings;
+    String[] texts;
     int[] imageId;
     /**
      * Static, so each new adapter replaces the inflater every other adapter uses.
@@ -28,8 +27,8 @@ public class DetailsAdapter extends BaseAdapter
     public DetailsAdapter(Context mainActivity, String[] prgmNameListSub, String[] prgmNameList,
                           int[] prgmImages)
     {
-        result = prgmNameListSub;
-        result1 = prgmNameList;
+        headings = prgmNameListSub;
+        texts = prgmNameList;
         context = mainActivity;
         imageId = prgmImages;
         inflater = (LayoutInflater) context
@@ -38,7 +37,7 @@ public class DetailsAdapter extends BaseAdapter
 
     public int getCount()
     {
-        return result.length;
+        return headings.length;
     }
 
     public Object getItem(int position)
@@ -68,8 +67,8 @@ public class DetailsAdapter extends BaseAdapter
         holder.img = rowView.findViewById(R.id.img);
 
         // Capture position and set results into the TextViews
-        holder.tv.setText(result[position]);
-        holder.tvsub.setText(result1[position]);
+        holder.tv.setText(headings[position]);
+        holder.tvsub.setText(texts[position]);
         holder.img.setImageResource(imageId[position]);
 
         // Capture ListView item click

@@ -30,7 +30,7 @@ public class TestTypeLearnMore extends AppCompatActivity
 
     ListView lv;
     private AdView adView;
-    String Url;
+    String pos;
 
     /**
      * Body text for section 1. Each prgmNameListK has one element, so the list for section K shows
@@ -275,10 +275,10 @@ public class TestTypeLearnMore extends AppCompatActivity
         // key is missing or holds a non-String value, getString gives null, and switching on a
         // null String throws NullPointerException.
         Bundle b = getIntent().getExtras();
-        Url = b.getString("pos");
+        pos = b.getString("pos");
         lv = findViewById(R.id.list2);
         // A String switch compares by content, so "1" matches but "01" or " 1" does not.
-        switch (Url){
+        switch (pos){
             // Sections 1 to 13 each set an adapter built from the arrays with the same number.
             case "1":
                 lv.setAdapter(new DetailsAdapter(currentActivity, prgmNameListSub1, prgmNameList1, prgmImages1));
