@@ -102,9 +102,8 @@ public class AddMonitorFrag extends Fragment implements
 
         // The default is now, in the locale's date-time format. DatePickerFragment later
         // overwrites this view by its id.
-        Date currentTimeReplace = new Date();
         DateFormat df = DateFormat.getDateTimeInstance();
-        date.setText(df.format(currentTimeReplace));
+        date.setText(df.format(new Date()));
 
         // Create an ad.
         mInterstitialAd = new InterstitialAd(activity);
@@ -180,7 +179,7 @@ public class AddMonitorFrag extends Fragment implements
      * Labels are minValue to maxValue - 1. The picker's range is 1 to len, so setDisplayedValues
      * gets exactly len entries.
      */
-    private void NumberPickerValue(NumberPicker picker, int minValue, int maxValue, int _value)
+    private void NumberPickerValue(NumberPicker picker, int minValue, int maxValue, int value)
     {
         int len = maxValue - minValue;
         String[] values = new String[len];
@@ -191,7 +190,7 @@ public class AddMonitorFrag extends Fragment implements
         }
         picker.setMinValue(1);
         picker.setMaxValue(len);
-        picker.setValue(_value);
+        picker.setValue(value);
         picker.setDisplayedValues(values);
     }
 

@@ -66,12 +66,7 @@ public class DatePickerFragment extends DialogFragment
      */
     public String getCurrentTime()
     {
-        String strTimeNow;
-        final Calendar currentTimeReplace = Calendar.getInstance();
-        SimpleDateFormat formatter = new SimpleDateFormat
-                ("HH:mm:ss");
-        strTimeNow = formatter.format(currentTimeReplace.getTime());
-
-        return strTimeNow;
+        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
+        return formatter.format(Calendar.getInstance().getTime());
     }
 }

@@ -148,8 +148,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
      */
     @Override
     public void PressureReceived() {
-        Fragment newFrag = new ResultsTestFrag();
-        addFrag(newFrag);
+        addFrag(new ResultsTestFrag());
         tabLayout.getTabAt(1).select();
     }
 }
