@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: the tables' public calls through DatabaseHandler, as written. */
+/** The tables' public calls through DatabaseHandler, as written. */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the five hypertension tabs of ControlFrag. */
+/** The five hypertension tabs of ControlFrag. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnTest {
 

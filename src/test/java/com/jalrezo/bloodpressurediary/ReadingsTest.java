@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Jobs 2, 3 and 4: add a reading, see the list with its levels, delete a reading. */
+/** Add a reading, see the list with its levels, delete a reading. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Jobs 5 and 6: the nine-question self test, its saved score and chart, and the results tab. */
+/** The nine-question self test, its saved score and chart, and the results tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfTestTest {
 

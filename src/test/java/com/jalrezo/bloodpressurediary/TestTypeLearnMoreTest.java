@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: the article screen, its banner and its store menu. */
+/** The article screen, its banner and its store menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TestTypeLearnMoreTest {
 
